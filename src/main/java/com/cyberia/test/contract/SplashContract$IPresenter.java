@@ -1,0 +1,4 @@
+package com.cyberia.test.contract;
+
+public interface SplashContract$IPresenter {
+}

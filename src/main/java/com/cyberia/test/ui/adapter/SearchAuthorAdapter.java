@@ -1,0 +1,39 @@
+package com.cyberia.test.ui.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cyberia.test.ui.bean.AuthorBean;
+import com.poetry.between.R;
+
+/**
+ * Author search rows; the only constructor is protected and passes layout 0 and no data to the
+ * base adapter.
+ */
+public class SearchAuthorAdapter extends BaseQuickAdapter<AuthorBean.DataBean, BaseViewHolder> {
+    @Override
+    public void convert(BaseViewHolder helper, AuthorBean.DataBean item) {
+        ImageView imageView = helper.getView(R.id.iv_head);
+        helper.setText(R.id.tv_author, item.getAuthorname());
+        helper.setText(R.id.tv_author_detail, item.getAuthorinfo());
+        // 跳过默认头像
+        if (!TextUtils.isEmpty(item.getAuthorpic()) && !item.getAuthorpic().equals("http://www.haoshiwen.org/author/0.jpg")) {
+            // Empty or default picture addresses are skipped, leaving the ImageView with whatever
+            // it already shows.
+            RequestBuilder<Drawable> apply = Glide.with(mContext).load(item.getAuthorpic());
+            RequestOptions mRequestOption = RequestOptions.bitmapTransform(new CircleCrop());
+            apply.apply(mRequestOption).into(imageView);
+        }
+    }
+
+    protected SearchAuthorAdapter() {
+        super(0, null);
+    }
+}

@@ -1,0 +1,94 @@
+package com.renvetia.sdk.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import com.renvetia.sdk.R$id;
+import com.renvetia.sdk.R$layout;
+
+public class WebActivity extends AppCompatActivity {
+
+    public WebView webView;
+    public TextView titleView;
+
+    public void initData() {
+
+        String url = getIntent().getStringExtra("url");
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        // 设置启用DOM存储API
+        settings.setUseWideViewPort(true);
+        //设置此属性，可任意比例缩放
+        settings.setLoadWithOverviewMode(true);
+        if (Build.VERSION.SDK_INT >= 21) {
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        }
+        webView.loadUrl(url);
+        webView.setWebViewClient(new HelloWebViewClient());
+
+        String title = getIntent().getStringExtra("title");
+        titleView.setText(title);
+
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R$layout.activity_web);
+        webView = ((WebView) findViewById(R$id.web_view));
+        titleView = ((TextView) findViewById(R$id.tv_title));
+
+        findViewById(R$id.rl_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        initData();
+    }
+
+    /* 设置返回键动作 */
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    private class HelloWebViewClient extends WebViewClient {
+
+        @Override
+        public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+            handler.cancel();
+        }
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            if (!url.startsWith("http")) {
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_VIEW);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                Uri content_uri = Uri.parse(url);
+                intent.setData(content_uri);
+                intent.setComponent(null);
+                startActivity(intent);
+            } else {
+                view.loadUrl(url);
+            }
+            return true;
+        }
+    }
+}
