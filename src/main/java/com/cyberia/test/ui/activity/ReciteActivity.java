@@ -164,6 +164,7 @@ public class ReciteActivity extends BaseActivity {
         dialog.findViewById(R.id.ll_grade1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                grade = "0.3";
                 String recite = reciteContent(poetryContent,0.3f);
                 tvPoetry.setText(recite.replaceAll("。","。\n")
                         .replaceAll("？","？\n")
@@ -176,6 +177,7 @@ public class ReciteActivity extends BaseActivity {
         dialog.findViewById(R.id.ll_grade2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                grade = "0.5";
                 String recite = reciteContent(poetryContent,0.5f);
                 tvPoetry.setText(recite.replaceAll("。","。\n")
                         .replaceAll("？","？\n")
@@ -188,6 +190,7 @@ public class ReciteActivity extends BaseActivity {
         dialog.findViewById(R.id.ll_grade3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                grade = "0.7";
                 String recite = reciteContent(poetryContent,0.7f);
                 tvPoetry.setText(recite.replaceAll("。","。\n")
                         .replaceAll("？","？\n")

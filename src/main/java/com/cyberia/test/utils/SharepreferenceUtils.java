@@ -1,0 +1,31 @@
+package com.cyberia.test.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's stored values, all in one preferences file. getInfo gives "" for a key never set.
+ */
+public class SharepreferenceUtils {
+    public static final String NAME = "poetry";
+
+    public static SharedPreferences preferences(Context context) {
+        return context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    public static String getInfo(String key, Context context) {
+        return preferences(context).getString(key, "");
+    }
+
+    public static void putInfo(Context context, String key, String value) {
+        preferences(context).edit().putString(key, value).apply();
+    }
+
+    public static boolean getBoolean(String key, Context context) {
+        return preferences(context).getBoolean(key, false);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        preferences(context).edit().putBoolean(key, value).apply();
+    }
+}
