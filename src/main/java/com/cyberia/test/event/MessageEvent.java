@@ -9,4 +9,8 @@ public class MessageEvent {
     public MessageEvent(int type) {
         this.type = type;
     }
+
+    public int getType() {
+        return type;
+    }
 }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyberia.test.base.BaseActivity;
-import com.cyberia.test.contract.RecordContract$IView;
+import com.cyberia.test.contract.RecordContract;
 import com.cyberia.test.presenter.RecordPresenter;
 import com.cyberia.test.ui.adapter.RecordAdapter;
 import com.cyberia.test.ui.bean.RecordBean;
@@ -27,7 +27,7 @@ import java.util.List;
  * Lists study records for the phone number stored in shared preferences. Tapping a record opens
  * PoetryActivity for that poem.
  */
-public class RecordActivity extends BaseActivity<RecordPresenter> implements RecordContract$IView {
+public class RecordActivity extends BaseActivity<RecordPresenter> implements RecordContract.IView {
 
     @BindView(R.id.tv_title)
     public TextView tvTitle;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyberia.test.base.BaseActivity;
-import com.cyberia.test.contract.SearchContract$IView;
+import com.cyberia.test.contract.SearchContract;
 import com.cyberia.test.presenter.SearchPresenter;
 import com.cyberia.test.ui.adapter.PoetryTypeAdapter;
 import com.cyberia.test.ui.bean.DefaultListBean;
@@ -27,7 +27,7 @@ import java.util.List;
  * Shows poetry categories in a three-column grid. Tapping one opens PoetryListActivity with the
  * category passed as "title".
  */
-public class SearchActivity extends BaseActivity<SearchPresenter>  implements SearchContract$IView {
+public class SearchActivity extends BaseActivity<SearchPresenter>  implements SearchContract.IView {
 
     @BindView(R.id.tv_title)
     public TextView tvTitle;

@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.cyberia.test.base.BaseFragment;
-import com.cyberia.test.contract.AuthorContract$IView;
+import com.cyberia.test.contract.AuthorContract;
 import com.cyberia.test.presenter.AuthorPresenter;
 import com.cyberia.test.ui.bean.AuthorBean;
 import com.cyberia.test.ui.bean.AuthorPortrysBean;
@@ -29,7 +29,7 @@ import com.poetry.between.R;
  * Shows one author's portrait and biography. Of the contract callbacks, only authorResponse does
  * anything; the rest are left empty.
  */
-public class AuthorFragment extends BaseFragment implements AuthorContract$IView {
+public class AuthorFragment extends BaseFragment implements AuthorContract.IView {
 
     @BindView(R.id.iv_head)
     public ImageView ivHead;

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyberia.test.base.BaseFragment;
-import com.cyberia.test.contract.SearchAllContract$IView;
+import com.cyberia.test.contract.SearchAllContract;
 import com.cyberia.test.presenter.SearchAllPresenter;
 import com.cyberia.test.ui.activity.AuthorActivity;
 import com.cyberia.test.ui.adapter.AuthorListAdapter;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Lists the authors that match a search name. Tapping a row opens AuthorActivity for that author.
  */
-public class AuthorListFragment extends BaseFragment implements SearchAllContract$IView {
+public class AuthorListFragment extends BaseFragment implements SearchAllContract.IView {
 
     @BindView(R.id.rvAuthor)
     public RecyclerView rvAuthor;

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyberia.test.base.BaseFragment;
-import com.cyberia.test.contract.PoetryAuthorContract$IView;
+import com.cyberia.test.contract.PoetryAuthorContract;
 import com.cyberia.test.presenter.PoetryAuthorPresenter;
 import com.cyberia.test.ui.activity.AuthorActivity;
 import com.cyberia.test.ui.adapter.AuthorNameAdapter;
@@ -28,7 +28,7 @@ import java.util.List;
  * Shows a three-column grid of author names for one dynasty. The request waits until the page
  * becomes visible.
  */
-public class AuthorNameListFragment extends BaseFragment implements PoetryAuthorContract$IView {
+public class AuthorNameListFragment extends BaseFragment implements PoetryAuthorContract.IView {
 
     @BindView(R.id.rv_author)
     public RecyclerView rvAuthor;

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyberia.test.base.BaseFragment;
-import com.cyberia.test.contract.AuthorContract$IView;
+import com.cyberia.test.contract.AuthorContract;
 import com.cyberia.test.presenter.AuthorPresenter;
 import com.cyberia.test.ui.activity.PoetryActivity;
 import com.cyberia.test.ui.adapter.AuthorPoetryAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists the poems of one author. Tapping one opens PoetryActivity with that poem's id, author and
  * title.
  */
-public class AuthorPoetryFragment extends BaseFragment implements AuthorContract$IView {
+public class AuthorPoetryFragment extends BaseFragment implements AuthorContract.IView {
 
     @BindView(R.id.rv_author_poetry)
     public RecyclerView rvAuthorPoetry;
