@@ -13,16 +13,16 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cyberia.test.base.BaseActivity;
-import com.qq.e.R;
+import com.poetry.between.R;
 
 /**
  * Shows the user or privacy agreement in a WebView; the title and address arrive as intent extras
  * set by start().
  */
 public class UserAgreementActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.webView)
     public WebView webView;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
 
     /**
@@ -100,7 +100,7 @@ public class UserAgreementActivity extends BaseActivity {
     /**
      * The back control always closes the screen, with no in-page back navigation.
      */
-    @OnClick
+    @OnClick(R.id.rl_back)
     public void onViewClicked() {
         finish();
     }
