@@ -139,7 +139,7 @@ public class PoetryActivity extends BaseActivity<PoetryPresenter> implements Poe
             case R.id.ll_collect:
                 if (TextUtils.isEmpty(phone)) {
                     Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
-                    // TODO start LoginActivity once the account branch brings it
+                    startActivity(new Intent(context, LoginActivity.class));
                     return;
                 }
                 if (poetryBean == null) {
