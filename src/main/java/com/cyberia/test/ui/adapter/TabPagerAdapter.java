@@ -29,6 +29,12 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         return fragments.size();
     }
 
+    /** Each fragment is its own page, so a new fragment list replaces the pages the pager kept. */
+    @Override
+    public long getItemId(int position) {
+        return fragments.get(position).hashCode();
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return titles.get(position);
