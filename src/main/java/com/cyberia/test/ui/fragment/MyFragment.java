@@ -171,6 +171,7 @@ public class MyFragment extends BaseFragment{
         // Nulls the view fields and clicks. A second unbind on the same Unbinder throws
         // IllegalStateException.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -174,6 +174,7 @@ public class NumberOneFragment extends BaseFragment implements View.OnClickListe
         super.onDestroyView();
         // Clears the ivGrade fields. Calling it a second time throws.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
 
