@@ -399,6 +399,7 @@ public class PoetryServer {
                 for (JsonObject c : list)
                     if (c.get("protryid").equals(poem.get("id"))) return reply("200", "已收藏", s(c, "cid"));
                 JsonObject c = entry("cid", nextId++, poem, "collecttime");
+                c.addProperty("iscollect", "1");
                 list.add(0, c);
                 return reply("200", "收藏成功", s(c, "cid"));
             }
