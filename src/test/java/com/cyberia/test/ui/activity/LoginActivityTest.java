@@ -66,6 +66,12 @@ public class LoginActivityTest {
         assertEquals("童生", my.tvTitleName.getText().toString());
         assertEquals("0", my.tvGrade.getText().toString());
         assertEquals("1", SharepreferenceUtils.getInfo("level", app));
+        assertEquals(1, my.bannerContainer.getChildCount());
+
+        click(my.getView().findViewById(R.id.ll_yinsi));
+        UserAgreementActivity agreement = Robolectric.buildActivity(UserAgreementActivity.class,
+                shadowOf(host.get()).getNextStartedActivity()).setup().get();
+        assertEquals("隐私协议", agreement.tvTitle.getText().toString());
         host.pause().stop().destroy();
     }
 
