@@ -14,8 +14,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import com.renvetia.sdk.R$id;
-import com.renvetia.sdk.R$layout;
+import com.renvetia.sdk.R;
 
 public class WebActivity extends AppCompatActivity {
 
@@ -47,11 +46,11 @@ public class WebActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_web);
-        webView = ((WebView) findViewById(R$id.web_view));
-        titleView = ((TextView) findViewById(R$id.tv_title));
+        setContentView(R.layout.activity_web);
+        webView = ((WebView) findViewById(R.id.web_view));
+        titleView = ((TextView) findViewById(R.id.tv_title));
 
-        findViewById(R$id.rl_back).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

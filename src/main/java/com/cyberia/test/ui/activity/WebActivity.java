@@ -23,11 +23,11 @@ import com.poetry.between.R;
  * Generic page viewer: shows the "title" extra and loads the "url" extra in a WebView.
  */
 public class WebActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.web_view)
     public WebView webView;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_right)
     public TextView tvRight;
 
 
@@ -99,7 +99,7 @@ public class WebActivity extends BaseActivity {
     /**
      * Steps back through page history first and closes the screen only when no history remains.
      */
-    @OnClick
+    @OnClick(R.id.rl_back)
     public void onViewClicked() {
         if (webView.canGoBack()) {
             webView.goBack();

@@ -37,6 +37,7 @@ public class AdSlotBean {
             public List<String> postShowUrls;
             public List<TrackBean> tracks;
             public int interactionType;
+            public boolean absoluteCoordinates;
             public String deeplink;
             public String packageName;
             public String appName;
@@ -78,6 +79,10 @@ public class AdSlotBean {
 
             public int getInteractionType() {
                 return interactionType;
+            }
+
+            public boolean isAbsoluteCoordinates() {
+                return absoluteCoordinates;
             }
 
             public String getDeeplink() {
