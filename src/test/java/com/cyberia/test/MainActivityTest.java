@@ -3,9 +3,13 @@ package com.cyberia.test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
+import android.widget.RadioButton;
 
 import backend.PoetryServer;
 
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +32,8 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         server = Backend.start();
+        // A device answers DeviceBean's read of ANDROID_ID; Robolectric's host starts with none.
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     @After
@@ -38,6 +45,11 @@ public class MainActivityTest {
         return fragment != null && fragment.isAdded() && !fragment.isHidden();
     }
 
+    static void tab(RadioButton button) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void firstStartRegistersTheDeviceOnceAndTabsSwitchPages() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -45,13 +57,13 @@ public class MainActivityTest {
                 && "1".equals(SharepreferenceUtils.getInfo("first", activity)));
         assertTrue(shown(activity.homePageFragment));
 
-        activity.radio2s.performClick();
+        tab(activity.radio2s);
         assertTrue(shown(activity.numberOneFragment));
         assertFalse(shown(activity.homePageFragment));
-        activity.radio3s.performClick();
+        tab(activity.radio3s);
         assertTrue(shown(activity.myFragment));
         assertFalse(shown(activity.numberOneFragment));
-        activity.radio1s.performClick();
+        tab(activity.radio1s);
         assertTrue(shown(activity.homePageFragment));
         assertFalse(shown(activity.myFragment));
 
