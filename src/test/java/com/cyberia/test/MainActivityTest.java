@@ -3,18 +3,15 @@ package com.cyberia.test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
-import android.widget.RadioButton;
 
 import backend.PoetryServer;
 
+import com.cyberia.test.ui.Pages;
 import com.cyberia.test.utils.SharepreferenceUtils;
-import com.poetry.between.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,11 +42,6 @@ public class MainActivityTest {
         return fragment != null && fragment.isAdded() && !fragment.isHidden();
     }
 
-    static void tab(RadioButton button) {
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void firstStartRegistersTheDeviceOnceAndTabsSwitchPages() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -57,13 +49,13 @@ public class MainActivityTest {
                 && "1".equals(SharepreferenceUtils.getInfo("first", activity)));
         assertTrue(shown(activity.homePageFragment));
 
-        tab(activity.radio2s);
+        Pages.click(activity.radio2s);
         assertTrue(shown(activity.numberOneFragment));
         assertFalse(shown(activity.homePageFragment));
-        tab(activity.radio3s);
+        Pages.click(activity.radio3s);
         assertTrue(shown(activity.myFragment));
         assertFalse(shown(activity.numberOneFragment));
-        tab(activity.radio1s);
+        Pages.click(activity.radio1s);
         assertTrue(shown(activity.homePageFragment));
         assertFalse(shown(activity.myFragment));
 

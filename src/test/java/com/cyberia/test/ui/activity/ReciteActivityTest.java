@@ -2,12 +2,11 @@ package com.cyberia.test.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
+import com.cyberia.test.ui.Pages;
 import com.cyberia.test.ui.bean.PoetryBean;
 import com.poetry.between.R;
 
@@ -34,12 +33,6 @@ public class ReciteActivityTest {
         return Robolectric.buildActivity(ReciteActivity.class, intent).setup().get();
     }
 
-    /** ButterKnife takes one click per main looper turn. */
-    static void click(ReciteActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static int blanks(CharSequence shown) {
         return shown.toString().replace("__", "_").replaceAll("[^_]", "").length();
     }
@@ -53,7 +46,7 @@ public class ReciteActivityTest {
         assertEquals("【唐代】李白", activity.tvAuthor.getText().toString());
         assertEquals(4, activity.tvPoetry.getText().toString().replaceAll("[^，。]", "").length());
 
-        click(activity, R.id.ll_grade);
+        Pages.click(activity.findViewById(R.id.ll_grade));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.ll_grade3).performClick();
         assertFalse(dialog.isShowing());
@@ -62,11 +55,11 @@ public class ReciteActivityTest {
         assertEquals("难度：困难", activity.tvGrade.getText().toString());
         String blanked = activity.tvPoetry.getText().toString();
 
-        click(activity, R.id.ll_recite);
+        Pages.click(activity.findViewById(R.id.ll_recite));
         assertEquals("背诵模式", activity.tvRecite.getText().toString());
         assertEquals("床前明月光，疑是地上霜。\n举头望明月，低头思故乡。\n", activity.tvPoetry.getText().toString());
 
-        click(activity, R.id.ll_recite);
+        Pages.click(activity.findViewById(R.id.ll_recite));
         assertEquals("退出背诵模式", activity.tvRecite.getText().toString());
         assertEquals(blanked, activity.tvPoetry.getText().toString());
     }
