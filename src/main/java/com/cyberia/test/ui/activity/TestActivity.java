@@ -66,14 +66,6 @@ public class TestActivity extends BaseActivity<TestPresenter> implements TestCon
             fragments.add(TestFragment.getInstance(dataBean));
         }
         progressBar.setMax(fragments.size());
-        // A page shows the progress when its view is made, which for the last page is one page early.
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                tvProgress.setText((position + 1) + "/" + fragments.size());
-                progressBar.setProgress(position + 1);
-            }
-        });
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

@@ -68,6 +68,11 @@ public class TestFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
+            // The next page is built while this one shows, so a page shows its count again when
+            // it becomes the current one.
+            if (activity != null) {
+                replaceCount(activity.viewPager.getCurrentItem());
+            }
             time = new TimeCount(30000, 1000);
             time.start();
         } else {
