@@ -137,6 +137,7 @@ public class PoetryActivity extends BaseActivity<PoetryPresenter> implements Poe
                 finish();
                 break;
             case R.id.ll_collect:
+                phone = SharepreferenceUtils.getInfo("phone", context);
                 if (TextUtils.isEmpty(phone)) {
                     Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(context, LoginActivity.class));

@@ -199,7 +199,7 @@ public class PoetryListActivity extends BaseActivity<PoetryListPresenter> implem
                     adUtils.getNetIp(0, mHandler);
                 }
             } else {
-                data.add(data.size() - 1, adsBean);
+                data.add(Math.max(data.size() - 1, 0), adsBean);
             }
             if (adapter != null) {
                 adapter.notifyDataSetChanged();

@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.cyberia.test.Backend;
 import com.cyberia.test.api.RetrofitClient;
 import com.cyberia.test.ui.adapter.TabPagerAdapter;
+import com.cyberia.test.ui.Pages;
 import com.cyberia.test.ui.bean.PoetryBean;
 import com.cyberia.test.ui.fragment.AuthorFragment;
 import com.cyberia.test.ui.fragment.TranslateFragment;
@@ -93,7 +94,7 @@ public class PoetryActivityTest {
     }
 
     @Test
-    public void collectWithNoStoredPhoneAsksToLogIn() {
+    public void collectWithNoStoredPhoneAsksToLogInThenCollectsForTheLoggedInPhone() {
         PoetryActivity activity = open();
         click(activity, R.id.ll_collect);
 
@@ -102,5 +103,15 @@ public class PoetryActivityTest {
         assertNotNull(login);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertNull(activity.collectId);
+
+        LoginActivity loginPage = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        loginPage.etPhone.setText(PHONE);
+        Pages.click(loginPage.findViewById(R.id.tv_get_code));
+        Backend.until(() -> server.smsCode(PHONE) != null);
+        loginPage.etCode.setText(server.smsCode(PHONE));
+        Pages.click(loginPage.findViewById(R.id.tv_login));
+        Backend.until(loginPage::isFinishing);
+        click(activity, R.id.ll_collect);
+        Backend.until(() -> server.collects(PHONE).size() == 1 && activity.collectId != null);
     }
 }

@@ -25,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.List;
 
 import backend.PoetryServer;
@@ -91,6 +94,25 @@ public class PoetryListActivityTest {
         View row = row(at);
         assertEquals("示例广告：每日读一首好诗", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         row.findViewById(R.id.ad_info).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(server.url() + "ad.html", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void ownAdOnAListWhosePoemsFailedToLoadShowsAsItsOnlyRow() throws IOException {
+        // The poems are asked of a socket that never answers and then closes; the own ad that
+        // their failure asks for comes from the server.
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            RetrofitClient.baseUrl = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoetryListActivity.class).putExtra("title", "唐诗");
+            activity = Robolectric.buildActivity(PoetryListActivity.class, intent).setup().get();
+            RetrofitClient.baseUrl = server.url();
+        }
+        Backend.until(() -> activity.data != null && indexOf(AdSlotBean.DataBean.AdsBean.class) == 0);
+        assertEquals(1, activity.rvPoetry.getAdapter().getItemCount());
+
+        row(0).findViewById(R.id.ad_info).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(server.url() + "ad.html", next.getStringExtra("url"));
