@@ -3,11 +3,13 @@
  * It serves every path of ApiService from its data file backend/poetry.json (poems and authors)
  * and keeps users, SMS codes, collects, study records, devices and level tests in memory.
  * Sending an SMS is a plain stand-in: the code is printed on this console. media_ad is a plain ad
- * stand-in: one plain ad whose image and click page are served here.
+ * stand-in: one plain ad whose image and click page are served here. Every author's portrait is one
+ * plain placeholder image served here, named in the data file and answered as its address here.
  * Answers: code "200" on success; "400" for an empty or malformed required value or a wrong code,
  * "404" for an unknown id, phone, name, title or test, each with a message.
  * findCollectByUserphoneAndPid answers "200" with data = the cid when the poem is collected and
- * with no data when it is not.
+ * with no data when it is not. setUserLevel answers with no data and a message when the level is not
+ * above the user's own. A poem collected again gets back the cid its earlier collect had.
  */
 package backend;
 
@@ -50,6 +52,8 @@ public class PoetryServer {
     private final Map<String, JsonObject> users = new HashMap<>();
     private final Map<String, List<JsonObject>> collects = new HashMap<>(), records = new HashMap<>();
     private final Map<String, List<String>> answers = new HashMap<>();
+    /** The cid of each phone's collect of each poem, kept when the collect is taken back. */
+    private final Map<String, Integer> cids = new HashMap<>();
     private int nextId = 1;
 
     /** An answer other than "200": code and message. */
@@ -124,7 +128,7 @@ public class PoetryServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1), type = "application/json; charset=utf-8";
         byte[] body;
-        if (path.equals("ad.png")) {
+        if (path.equals("ad.png") || path.equals("author.png")) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (InputStream in = resource(path)) {
                 for (int b; (b = in.read()) != -1; ) out.write(b);
@@ -214,6 +218,13 @@ public class PoetryServer {
         return out;
     }
 
+    /** The author's keys, and authorpic as the portrait's address on this server. */
+    private JsonObject authorRow(JsonObject author, String... keys) {
+        JsonObject row = pick(author, keys);
+        row.addProperty("authorpic", url() + s(author, "authorpic"));
+        return row;
+    }
+
     private static List<JsonObject> poemRows(List<JsonObject> from) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : from) out.add(pick(p, "id", "title", "author", "dynasty", "cotent"));
@@ -295,8 +306,18 @@ public class PoetryServer {
                 return store(user(q, "phone"), "u_user", need(q, "username"));
             case "profiles":
                 return store(user(q, "u_phone"), "profile_path", need(q, "profile_path"));
-            case "setUserLevel":
-                return store(user(q, "u_phone"), "userlevel", need(q, "userlevel"));
+            case "setUserLevel": {
+                JsonObject user = user(q, "u_phone");
+                String level = need(q, "userlevel");
+                int asked;
+                try {
+                    asked = Integer.parseInt(level);
+                } catch (NumberFormatException e) {
+                    throw new Fail("400", "userlevel 不是数字");
+                }
+                if (asked <= user.get("userlevel").getAsInt()) return reply("200", "已解锁该等级", null);
+                return store(user, "userlevel", level);
+            }
             case "addDevice": {
                 JsonObject device = new JsonObject();
                 for (Map.Entry<String, List<String>> e : q.entrySet()) device.addProperty(e.getKey(), e.getValue().get(0));
@@ -367,7 +388,7 @@ public class PoetryServer {
                 String name = need(q, "authorname");
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject a : filter(authors, a -> path.equals("queryauthor") ? s(a, "authorname").contains(name) : s(a, "authorname").equals(name)))
-                    rows.add(pick(a, "authorname", "authorinfo", "authorpic"));
+                    rows.add(authorRow(a, "authorname", "authorinfo"));
                 if (rows.isEmpty() && path.equals("findAuthorMsg")) throw new Fail("404", "没有这位作者");
                 return reply("200", "", rows);
             }
@@ -382,7 +403,7 @@ public class PoetryServer {
                 String group = need(q, "dynasty");
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject a : filter(authors, a -> s(a, "group").equals(group)))
-                    rows.add(pick(a, "authorname", "authorzi", "authorpic", "designation", "quotes"));
+                    rows.add(authorRow(a, "authorname", "authorzi", "designation", "quotes"));
                 return reply("200", "", rows);
             }
             case "findCollectByUserphoneAndPid": {
@@ -398,7 +419,7 @@ public class PoetryServer {
                 List<JsonObject> list = list(collects, p(q, "userphone"));
                 for (JsonObject c : list)
                     if (c.get("protryid").equals(poem.get("id"))) return reply("200", "已收藏", s(c, "cid"));
-                JsonObject c = entry("cid", nextId++, poem, "collecttime");
+                JsonObject c = entry("cid", cids.computeIfAbsent(p(q, "userphone") + "#" + poem.get("id"), k -> nextId++), poem, "collecttime");
                 c.addProperty("iscollect", "1");
                 list.add(0, c);
                 return reply("200", "收藏成功", s(c, "cid"));

@@ -54,7 +54,7 @@ public class CollectActivityTest {
     }
 
     @Test
-    public void showsTheServersCollectsAndTheIconRemovesOne() {
+    public void showsTheServersCollectsAndTheIconTakesOneBackGivesItAgainAndTakesItBack() {
         api.addCollect(poem("1")).blockingFirst();
         api.addCollect(poem("2")).blockingFirst();
         CollectActivity activity = Robolectric.buildActivity(CollectActivity.class).setup().get();
@@ -67,6 +67,12 @@ public class CollectActivityTest {
         Backend.until(() -> server.collects(PHONE).size() == 1);
         assertEquals(kept, server.collects(PHONE).get(0).get("cid").getAsString());
         Backend.until(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(activity.rvPoetry.getChildAt(0).findViewById(R.id.iv_collect));
+        Backend.until(() -> server.collects(PHONE).size() == 2);
+        click(activity.rvPoetry.getChildAt(0).findViewById(R.id.iv_collect));
+        Backend.until(() -> server.collects(PHONE).size() == 1);
+        assertEquals(kept, server.collects(PHONE).get(0).get("cid").getAsString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.cyberia.test.Backend;
+import com.cyberia.test.api.RetrofitClient;
 import com.cyberia.test.ui.Pages;
 import com.cyberia.test.ui.fragment.NumberOneFragment;
 import com.cyberia.test.utils.SharepreferenceUtils;
@@ -98,5 +99,18 @@ public class TestActivityTest {
         assertFalse(grade.isFinishing());
         assertEquals("1", server.user(PHONE).get("userlevel").getAsString());
         assertFalse(one.ivGrade2.isClickable());
+    }
+
+    @Test
+    public void unlockingFromALowerLevelKeepsTheUsersLevel() {
+        RetrofitClient.getApiService().setLevel("3", PHONE).blockingFirst();
+        SharepreferenceUtils.putInfo(RuntimeEnvironment.getApplication(), "level", "3");
+        GradeActivity grade = answerLevelOne(true);
+
+        click(grade.llUnlock);
+        Backend.until(() -> "已解锁该等级".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(grade.isFinishing());
+        assertEquals("3", server.user(PHONE).get("userlevel").getAsString());
+        assertEquals("3", SharepreferenceUtils.getInfo("level", RuntimeEnvironment.getApplication()));
     }
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.PoetryServer;
@@ -73,6 +74,8 @@ public class HomePageFragmentTest {
         assertTrue(home.rvPoetry1.getAdapter().getItemCount() <= 3);
         TextView firstAuthor = home.rvPoetryAuthor1.getChildAt(0).findViewById(R.id.tv_author);
         assertTrue(firstAuthor.length() > 0);
+        ImageView portrait = home.rvPoetryAuthor1.getChildAt(0).findViewById(R.id.iv_head);
+        Backend.until(() -> portrait.getDrawable() != null);
 
         TagPoetryBean.DataBean poem = (TagPoetryBean.DataBean) ((BaseQuickAdapter) home.rvPoetry2.getAdapter()).getData().get(0);
         assertEquals("爱情", poem.getType());
