@@ -184,6 +184,15 @@ public class PoetryServer {
         return value;
     }
 
+    /** The value as a number; "400" when it is not one. */
+    private static int number(String value, String name) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw new Fail("400", name + " 不是数字");
+        }
+    }
+
     private static <T> T found(T value, String message) {
         if (value == null) throw new Fail("404", message);
         return value;
@@ -242,12 +251,7 @@ public class PoetryServer {
     }
 
     private JsonObject poem(String id) {
-        int n;
-        try {
-            n = Integer.parseInt(id);
-        } catch (NumberFormatException e) {
-            throw new Fail("400", "id 不是数字");
-        }
+        int n = number(id, "id");
         for (JsonObject p : poems) if (p.get("id").getAsInt() == n) return p;
         throw new Fail("404", "没有这首诗词");
     }
@@ -309,13 +313,7 @@ public class PoetryServer {
             case "setUserLevel": {
                 JsonObject user = user(q, "u_phone");
                 String level = need(q, "userlevel");
-                int asked;
-                try {
-                    asked = Integer.parseInt(level);
-                } catch (NumberFormatException e) {
-                    throw new Fail("400", "userlevel 不是数字");
-                }
-                if (asked <= user.get("userlevel").getAsInt()) return reply("200", "已解锁该等级", null);
+                if (number(level, "userlevel") <= user.get("userlevel").getAsInt()) return reply("200", "已解锁该等级", null);
                 return store(user, "userlevel", level);
             }
             case "addDevice": {
@@ -475,12 +473,7 @@ public class PoetryServer {
      * random place among three same-length phrases of other poems. The right letters are kept.
      */
     private List<JsonObject> test(String level) {
-        int n;
-        try {
-            n = Math.min(Math.max(Integer.parseInt(level) + 1, 2), 5);
-        } catch (NumberFormatException e) {
-            throw new Fail("400", "testlevel 不是数字");
-        }
+        int n = Math.min(Math.max(number(level, "testlevel") + 1, 2), 5);
         List<JsonObject> shuffled = new ArrayList<>(poems), questions = new ArrayList<>();
         List<String> right = new ArrayList<>();
         Collections.shuffle(shuffled, random);
