@@ -31,11 +31,13 @@ public class AuthorListAdapter extends BaseQuickAdapter<AuthorBean.DataBean, Bas
         ImageView imageView = helper.getView(R.id.iv_head);
         // 跳过默认头像
         if (!TextUtils.isEmpty(item.getAuthorpic()) && !item.getAuthorpic().equals("http://www.haoshiwen.org/author/0.jpg")) {
-            // Nothing is loaded for an empty or default picture address, so the ImageView keeps
-            // whatever image it already holds.
             RequestBuilder<Drawable> apply = Glide.with(mContext).load(item.getAuthorpic());
             RequestOptions mRequestOption = RequestOptions.bitmapTransform(new CircleCrop());
             apply.apply(mRequestOption).into(imageView);
+        } else {
+            // A recycled row drops the previous author's portrait and shows the default head.
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageResource(R.drawable.icon_head);
         }
     }
 }

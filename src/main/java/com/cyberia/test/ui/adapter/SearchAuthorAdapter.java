@@ -14,8 +14,7 @@ import com.cyberia.test.ui.bean.AuthorBean;
 import com.poetry.between.R;
 
 /**
- * Author search rows; the only constructor is protected and passes layout 0 and no data to the
- * base adapter.
+ * Author search rows in item_search_author; the data is given later with setNewData.
  */
 public class SearchAuthorAdapter extends BaseQuickAdapter<AuthorBean.DataBean, BaseViewHolder> {
     @Override
@@ -25,15 +24,17 @@ public class SearchAuthorAdapter extends BaseQuickAdapter<AuthorBean.DataBean, B
         helper.setText(R.id.tv_author_detail, item.getAuthorinfo());
         // 跳过默认头像
         if (!TextUtils.isEmpty(item.getAuthorpic()) && !item.getAuthorpic().equals("http://www.haoshiwen.org/author/0.jpg")) {
-            // Empty or default picture addresses are skipped, leaving the ImageView with whatever
-            // it already shows.
             RequestBuilder<Drawable> apply = Glide.with(mContext).load(item.getAuthorpic());
             RequestOptions mRequestOption = RequestOptions.bitmapTransform(new CircleCrop());
             apply.apply(mRequestOption).into(imageView);
+        } else {
+            // A recycled row drops the previous author's portrait and shows the default head.
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageResource(R.drawable.icon_head);
         }
     }
 
-    protected SearchAuthorAdapter() {
-        super(0, null);
+    public SearchAuthorAdapter() {
+        super(R.layout.item_search_author, null);
     }
 }

@@ -88,6 +88,10 @@ public class AuthorFragment extends BaseFragment implements AuthorContract.IView
         if (bean.getData() == null || bean.getData().size() == 0) {
             return;
         }
+        // An answer that comes after onDestroyView finds the views unbound and draws nothing.
+        if (ivHead == null) {
+            return;
+        }
         AuthorBean.DataBean dataBean = bean.getData().get(0);
         // Skip the site's placeholder portrait
         if (!TextUtils.isEmpty(dataBean.getAuthorpic()) && !dataBean.getAuthorpic().equals("http://www.haoshiwen.org/author/0.jpg")) {

@@ -81,6 +81,8 @@ public class AuthorListFragment extends BaseFragment implements SearchAllContrac
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        // The adapter stays with the old list view; a new view gets its own at the next answer.
+        adapter = null;
     }
 
     @Override
@@ -97,7 +99,7 @@ public class AuthorListFragment extends BaseFragment implements SearchAllContrac
         if (rvAuthor == null) {
             return;
         }
-        // The adapter is created once; later responses only swap its data.
+        // The adapter is created once per view; later responses only swap its data.
         if (adapter == null) {
             adapter = new AuthorListAdapter(list);
             adapter.bindToRecyclerView(rvAuthor);

@@ -103,6 +103,10 @@ public class AuthorNameListFragment extends BaseFragment implements PoetryAuthor
             return;
         }
         list = bean.getData();
+        // rvAuthor is null when the answer comes after onDestroyView; the list is still kept.
+        if (rvAuthor == null) {
+            return;
+        }
         if (adapter == null) {
             adapter = new AuthorNameAdapter(list);
             // The dynasty is handed to the adapter before it is bound or given new data, so every

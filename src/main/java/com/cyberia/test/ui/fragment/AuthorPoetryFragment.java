@@ -83,6 +83,8 @@ public class AuthorPoetryFragment extends BaseFragment implements AuthorContract
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        // The adapter stays with the old list view; a new view gets its own at the next answer.
+        adapter = null;
     }
 
     @Override

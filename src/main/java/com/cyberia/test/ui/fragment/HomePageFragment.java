@@ -198,7 +198,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.I
 
     @Override
     public void famousAuthorResponse(FamousAuthorBean bean) {
-        if (bean.getData() != null && bean.getData().size() != 0) {
+        if (bean.getData() != null && bean.getData().size() != 0 && rvPoetryAuthor1 != null) {
             famousAList = bean.getData();
             famousAuthorAdapter = new FamousAuthorAdapter(famousAList);
             famousAuthorAdapter.bindToRecyclerView(rvPoetryAuthor1);
@@ -217,7 +217,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.I
 
     @Override
     public void famousAuthorResponse1(FamousAuthorBean bean) {
-        if (bean.getData() != null && bean.getData().size() != 0) {
+        if (bean.getData() != null && bean.getData().size() != 0 && rvPoetryAuthor2 != null) {
             famousAList = bean.getData();
             famousAuthorAdapter = new FamousAuthorAdapter(famousAList);
             famousAuthorAdapter.bindToRecyclerView(rvPoetryAuthor2);
@@ -251,7 +251,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.I
 
     @Override
     public void tagPoetry(TagPoetryBean bean) {
-        if (bean.getData() != null && bean.getData().size() != 0) {
+        if (bean.getData() != null && bean.getData().size() != 0 && rvPoetry1 != null) {
             List<TagPoetryBean.DataBean> list = bean.getData();
             List<TagPoetryBean.DataBean> mList = new ArrayList<>();
             if (list.size() >= 3) {
@@ -295,6 +295,10 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.I
             SharepreferenceUtils.putInfo(context, "date", sdf.format(new Date()));
             String data = bean.getData();
             SharepreferenceUtils.putInfo(context, "everyPoetry", data);
+            // An answer after onDestroyView is only stored; the unbound views are not touched.
+            if (tvPoetry == null) {
+                return;
+            }
             String[] split = data.split("——");
             tvPoetry.setText(split[0]);
             tvAuthor.setText("——" + split[1]);

@@ -85,6 +85,8 @@ public class PoetryListFragment extends BaseFragment implements SearchAllContrac
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        // The adapter stays with the old list view; a new view gets its own at the next answer.
+        adapter = null;
     }
 
     @Override
@@ -99,8 +101,8 @@ public class PoetryListFragment extends BaseFragment implements SearchAllContrac
         if (rvPoetryList == null) {
             return;
         }
-        // The first response creates and binds the adapter; later ones reuse it and pass the
-        // current search term again before swapping data.
+        // The first response for a view creates and binds the adapter; later ones reuse it and
+        // pass the current search term again before swapping data.
         if (adapter == null) {
             adapter = new PoetrySearchListAdapter(list);
             adapter.setSearchContent(searchContent);

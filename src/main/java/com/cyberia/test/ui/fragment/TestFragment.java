@@ -132,10 +132,17 @@ public class TestFragment extends BaseFragment {
 
     /**
      * The rows map to letters A to D. On the question whose index + 1 equals the bar's max, the
-     * whole answer list goes to grading instead of the pager advancing.
+     * whole answer list goes to grading instead of the pager advancing. An answer stops the page's
+     * countdown, and once every question has its answer further taps are ignored.
      */
     @OnClick({R.id.ll_answer1, R.id.ll_answer2, R.id.ll_answer3, R.id.ll_answer4})
     public void onViewClicked(View view) {
+        if (time != null) {
+            time.cancel();
+        }
+        if (activity.answerList.size() == activity.progressBar.getMax()) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_answer1:
                 activity.answerList.add("A");

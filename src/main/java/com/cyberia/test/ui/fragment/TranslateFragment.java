@@ -52,8 +52,8 @@ public class TranslateFragment extends BaseFragment implements TranslateContract
 
     @Override
     public void translateResponse(DefaultBean bean) {
-        // Null data leaves the current text unchanged.
-        if (bean.getData() == null) {
+        // Null data, or an answer after onDestroyView unbound the view, leaves the text unchanged.
+        if (bean.getData() == null || tvContent == null) {
             return;
         }
         tvContent.setText(bean.getData());

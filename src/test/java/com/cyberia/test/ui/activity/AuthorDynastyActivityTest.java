@@ -18,8 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+import java.util.List;
 
 import backend.PoetryServer;
 
@@ -63,5 +65,17 @@ public class AuthorDynastyActivityTest {
 
         activity.viewPager.setCurrentItem(0, false);
         Backend.until(() -> first.rvAuthor != null && first.rvAuthor.findViewHolderForAdapterPosition(0) != null);
+    }
+
+    @Test
+    public void authorsThatArriveAfterLeavingAreKept() {
+        List<Runnable> held = Backend.hold();
+        ActivityController<AuthorDynastyActivity> screen = Robolectric.buildActivity(AuthorDynastyActivity.class).setup();
+        held.remove(0).run(); // the dynasties: the first page then asks for its authors
+        Backend.until(() -> !held.isEmpty());
+        AuthorNameListFragment first = (AuthorNameListFragment) ((TabPagerAdapter) screen.get().viewPager.getAdapter()).fragments.get(0);
+        screen.pause().stop().destroy();
+        Backend.send(held);
+        assertEquals(Arrays.asList("曹操"), first.list);
     }
 }

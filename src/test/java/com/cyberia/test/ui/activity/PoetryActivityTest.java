@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import backend.PoetryServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +47,13 @@ public class PoetryActivityTest {
         server.stop();
     }
 
-    PoetryActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoetryActivity.class)
+    static Intent poem() {
+        return new Intent(RuntimeEnvironment.getApplication(), PoetryActivity.class)
                 .putExtra("id", "7").putExtra("authorName", "李白").putExtra("title", "静夜思");
-        PoetryActivity activity = Robolectric.buildActivity(PoetryActivity.class, intent).setup().get();
+    }
+
+    PoetryActivity open() {
+        PoetryActivity activity = Robolectric.buildActivity(PoetryActivity.class, poem()).setup().get();
         Backend.until(() -> activity.poetryBean != null);
         return activity;
     }
@@ -113,5 +118,13 @@ public class PoetryActivityTest {
         Backend.until(loginPage::isFinishing);
         click(activity, R.id.ll_collect);
         Backend.until(() -> server.collects(PHONE).size() == 1 && activity.collectId != null);
+    }
+
+    /** Both pages get their answers after the screen is left; neither touches its unbound views. */
+    @Test
+    public void answersAfterLeavingDrawNothing() {
+        List<Runnable> held = Backend.hold();
+        Robolectric.buildActivity(PoetryActivity.class, poem()).setup().pause().stop().destroy();
+        Backend.send(held);
     }
 }

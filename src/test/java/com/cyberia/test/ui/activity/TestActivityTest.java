@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.View;
 
 import com.cyberia.test.Backend;
 import com.cyberia.test.api.RetrofitClient;
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import backend.PoetryServer;
@@ -51,6 +54,10 @@ public class TestActivityTest {
         server.stop();
     }
 
+    static View page(TestActivity test, int i) {
+        return ((FragmentPagerAdapter) test.viewPager.getAdapter()).getItem(i).getView();
+    }
+
     /** Starts level 1 from the tests page and answers its ten pages; the first answer as given. */
     GradeActivity answerLevelOne(boolean firstRight) {
         click(one.ivGrade1);
@@ -65,10 +72,13 @@ public class TestActivityTest {
             assertEquals(i + 1, test.progressBar.getProgress());
             int row = right.get(i).charAt(0) - 'A';
             if (i == 0 && !firstRight) row = (row + 1) % 4;
-            FragmentPagerAdapter pages = (FragmentPagerAdapter) test.viewPager.getAdapter();
-            click(pages.getItem(i).getView().findViewById(ROWS[row]));
+            click(page(test, i).findViewById(ROWS[row]));
         }
         Backend.until(test::isFinishing);
+        // Neither a second tap on the last page nor the end of its countdown adds an answer.
+        click(page(test, 9).findViewById(ROWS[0]));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(10, test.answerList.size());
         Intent grade = shadowOf(test).getNextStartedActivity();
         assertEquals("1", grade.getStringExtra("level"));
         return Robolectric.buildActivity(GradeActivity.class, grade).setup().get();

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageFragmentTest {
@@ -107,5 +108,13 @@ public class HomePageFragmentTest {
         start();
         assertEquals("床前明月光", activity.homePageFragment.tvPoetry.getText().toString());
         assertEquals("——李白", activity.homePageFragment.tvAuthor.getText().toString());
+    }
+
+    @Test
+    public void answersAfterLeavingAreStoredButNotDrawn() {
+        List<Runnable> held = Backend.hold();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        Backend.send(held);
+        assertTrue(SharepreferenceUtils.getInfo("everyPoetry", RuntimeEnvironment.getApplication()).contains("——"));
     }
 }

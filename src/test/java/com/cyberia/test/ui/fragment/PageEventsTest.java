@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 
+import com.cyberia.test.Backend;
 import com.cyberia.test.event.MessageEvent;
+import com.cyberia.test.ui.Pages;
 import com.cyberia.test.utils.SharepreferenceUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,6 +25,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.PoetryServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageEventsTest {
@@ -52,5 +58,25 @@ public class PageEventsTest {
         assertEquals(0, failures.size());
         assertFalse(EventBus.getDefault().isRegistered(my));
         assertFalse(EventBus.getDefault().isRegistered(one));
+    }
+
+    /** A list page whose view is detached and attached again fills its new list. */
+    @Test
+    public void listPagesFillARebuiltView() {
+        PoetryServer server = Backend.start();
+        try {
+            PoetryListFragment poems = PoetryListFragment.getInstance("瀑布");
+            AuthorListFragment authors = AuthorListFragment.getInstance("王");
+            AuthorPoetryFragment works = AuthorPoetryFragment.getInstance("李白");
+            FragmentManager pages = Pages.host(poems, authors, works).get().getSupportFragmentManager();
+            BooleanSupplier filled = () -> poems.rvPoetryList.getChildCount() > 0
+                    && authors.rvAuthor.getChildCount() > 0 && works.rvAuthorPoetry.getChildCount() > 0;
+            Backend.until(filled);
+            pages.beginTransaction().detach(poems).detach(authors).detach(works).commitNow();
+            pages.beginTransaction().attach(poems).attach(authors).attach(works).commitNow();
+            Backend.until(filled);
+        } finally {
+            server.stop();
+        }
     }
 }
