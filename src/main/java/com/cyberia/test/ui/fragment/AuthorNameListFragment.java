@@ -70,7 +70,7 @@ public class AuthorNameListFragment extends BaseFragment implements PoetryAuthor
     @Override
     public void showToast(String msg) {
         // msg is ignored. Every failure shows the same network-error text.
-        Toast.makeText(context, getString(R.string.net_error), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getString(R.string.net_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class AuthorPoetryFragment extends BaseFragment implements AuthorContract
     @Override
     public void showToast(String msg) {
         // msg is ignored. Every failure shows the same network-error text.
-        Toast.makeText(context, getString(R.string.net_error), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getString(R.string.net_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override

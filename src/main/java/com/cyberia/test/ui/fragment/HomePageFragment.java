@@ -308,6 +308,6 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.I
     @Override
     public void showToast(String s) {
         // The message argument is ignored. The network-error string is always shown.
-        Toast.makeText(context, getString(R.string.net_error), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getString(R.string.net_error), Toast.LENGTH_SHORT).show();
     }
 }

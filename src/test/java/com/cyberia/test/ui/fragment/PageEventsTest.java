@@ -12,6 +12,7 @@ import com.cyberia.test.Backend;
 import com.cyberia.test.event.MessageEvent;
 import com.cyberia.test.ui.Pages;
 import com.cyberia.test.utils.SharepreferenceUtils;
+import com.poetry.between.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,5 +80,18 @@ public class PageEventsTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Pages left before their requests fail still show the network error. */
+    @Test
+    public void failuresAfterLeavingShowTheNetworkError() {
+        Backend.start().stop(); // the app asks a server that is gone
+        List<Runnable> held = Backend.hold();
+        AuthorNameListFragment names = AuthorNameListFragment.getInstance("唐");
+        ActivityController<FragmentActivity> host = Pages.host(new HomePageFragment(), names, AuthorPoetryFragment.getInstance("李白"));
+        names.setUserVisibleHint(true);
+        host.pause().stop().destroy();
+        Backend.send(held);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
     }
 }
