@@ -21,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 public class Backend {
     /** Starts a fresh server with its data and points the app's Retrofit client at it. */
     public static PoetryServer start() {
+        RxJavaPlugins.setIoSchedulerHandler(null); // a test that failed while holding leaves nothing held
         PoetryServer server = new PoetryServer(0);
         server.start();
         RetrofitClient.baseUrl = server.url();
