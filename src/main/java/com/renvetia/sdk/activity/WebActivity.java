@@ -1,5 +1,6 @@
 package com.renvetia.sdk.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -83,7 +84,11 @@ public class WebActivity extends AppCompatActivity {
                 Uri content_uri = Uri.parse(url);
                 intent.setData(content_uri);
                 intent.setComponent(null);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                    // no installed app opens this link: the page stays as it is
+                }
             } else {
                 view.loadUrl(url);
             }
