@@ -87,7 +87,7 @@ public class WebActivity extends AppCompatActivity {
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException ignored) {
-                    // no installed app opens this link: the page stays as it is
+                    // No installed app opens this link, so the page stays as it is.
                 }
             } else {
                 view.loadUrl(url);
