@@ -48,8 +48,8 @@ public class WebActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        webView = ((WebView) findViewById(R.id.web_view));
-        titleView = ((TextView) findViewById(R.id.tv_title));
+        webView = findViewById(R.id.web_view);
+        titleView = findViewById(R.id.tv_title);
 
         findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,8 +81,7 @@ public class WebActivity extends AppCompatActivity {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                Uri content_uri = Uri.parse(url);
-                intent.setData(content_uri);
+                intent.setData(Uri.parse(url));
                 intent.setComponent(null);
                 try {
                     startActivity(intent);

@@ -113,11 +113,6 @@ public class PoetryListActivity extends BaseActivity<PoetryListPresenter> implem
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int firstCompleteVisi = layoutManager.findFirstCompletelyVisibleItemPosition();
-                String firstVisibleItemPosition = "" + layoutManager.findFirstVisibleItemPosition();//可见
-                String firstCompletelyVisibleItemPosition = "" + layoutManager.findFirstCompletelyVisibleItemPosition();
-                String lastVisibleItemPosition = "" + layoutManager.findLastVisibleItemPosition();//可见
-                String lastCompletelyVisibleItemPosition = "" + layoutManager.findLastCompletelyVisibleItemPosition();
                 int pos = layoutManager.findLastVisibleItemPosition() - 1;
                 if (adapter != null && adapter.data != null) {
                     if (showUrlPos.contains(pos)) {
@@ -326,8 +321,6 @@ public class PoetryListActivity extends BaseActivity<PoetryListPresenter> implem
                             }
                             break;
                     }
-                    String format = String.format("downX:%s,downY:%s,upX:%s,upY:%s", touchDownX, touchDownY, touchUpX, touchUpY);
-
                     return false;
                 }
             });
@@ -628,8 +621,7 @@ public class PoetryListActivity extends BaseActivity<PoetryListPresenter> implem
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         Point p = new Point();
         defaultDisplay.getSize(p);
-        float width = p.x;
-        return width;
+        return p.x;
     }
 
     public final void getAd(List<AdKleinNativeExpressAdData> ads) {

@@ -240,7 +240,6 @@ public class ReciteActivity extends BaseActivity {
             }
             mChars[index] = mMark[4];
         }
-        String string = String.valueOf(mChars);
-        return string;
+        return String.valueOf(mChars);
     }
 }

@@ -43,7 +43,7 @@ public class UserAgreementActivity extends BaseActivity {
 
     @Override
     public int initLayout() {
-        return com.poetry.between.R.layout.activity_user_agreement;
+        return R.layout.activity_user_agreement;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class UserAgreementActivity extends BaseActivity {
         String url = getIntent().getStringExtra("url");
         // Looked up again from the layout, replacing the bound field, so the content view must
         // already be set when initData runs.
-        webView = (WebView) findViewById(com.poetry.between.R.id.webView);
+        webView = findViewById(R.id.webView);
         WebSettings webSettings = webView.getSettings();
         // 打开js支持
         webSettings.setJavaScriptEnabled(true);

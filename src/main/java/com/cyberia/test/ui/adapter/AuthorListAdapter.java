@@ -1,12 +1,10 @@
 package com.cyberia.test.ui.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,9 +29,7 @@ public class AuthorListAdapter extends BaseQuickAdapter<AuthorBean.DataBean, Bas
         ImageView imageView = helper.getView(R.id.iv_head);
         // 跳过默认头像
         if (!TextUtils.isEmpty(item.getAuthorpic()) && !item.getAuthorpic().equals("http://www.haoshiwen.org/author/0.jpg")) {
-            RequestBuilder<Drawable> apply = Glide.with(mContext).load(item.getAuthorpic());
-            RequestOptions mRequestOption = RequestOptions.bitmapTransform(new CircleCrop());
-            apply.apply(mRequestOption).into(imageView);
+            Glide.with(mContext).load(item.getAuthorpic()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
         } else {
             // A recycled row drops the previous author's portrait and shows the default head.
             Glide.with(mContext).clear(imageView);

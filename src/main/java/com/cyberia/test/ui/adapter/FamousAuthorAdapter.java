@@ -1,11 +1,9 @@
 package com.cyberia.test.ui.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,8 +30,6 @@ public class FamousAuthorAdapter extends BaseQuickAdapter<FamousAuthorBean.DataB
         helper.setText(R.id.tv_poetry, poetry);
         // Unlike the author search adapters, this loads the picture with no check for an empty or
         // default address.
-        RequestBuilder<Drawable> apply = Glide.with(mContext).load(item.getAuthorpic());
-        RequestOptions mRequestOption = RequestOptions.bitmapTransform(new CircleCrop());
-        apply.apply(mRequestOption).into(imageView);
+        Glide.with(mContext).load(item.getAuthorpic()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
     }
 }

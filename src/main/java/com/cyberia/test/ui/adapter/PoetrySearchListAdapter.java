@@ -33,8 +33,6 @@ public class PoetrySearchListAdapter extends BaseQuickAdapter<AuthorPortrysBean.
         int end = -1;
 
         TextView tvTitle = helper.getView(R.id.tv_title);
-        TextView tvPoetry = helper.getView(R.id.tv_poetry);
-        TextView tvAuthor = helper.getView(R.id.tv_author);
         // With no search term, the plain texts set above are left as they are.
         if (TextUtils.isEmpty(searchContent)) return;
         // 标题中高亮搜索内容

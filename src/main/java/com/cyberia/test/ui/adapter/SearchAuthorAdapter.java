@@ -1,11 +1,9 @@
 package com.cyberia.test.ui.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,9 +22,7 @@ public class SearchAuthorAdapter extends BaseQuickAdapter<AuthorBean.DataBean, B
         helper.setText(R.id.tv_author_detail, item.getAuthorinfo());
         // 跳过默认头像
         if (!TextUtils.isEmpty(item.getAuthorpic()) && !item.getAuthorpic().equals("http://www.haoshiwen.org/author/0.jpg")) {
-            RequestBuilder<Drawable> apply = Glide.with(mContext).load(item.getAuthorpic());
-            RequestOptions mRequestOption = RequestOptions.bitmapTransform(new CircleCrop());
-            apply.apply(mRequestOption).into(imageView);
+            Glide.with(mContext).load(item.getAuthorpic()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
         } else {
             // A recycled row drops the previous author's portrait and shows the default head.
             Glide.with(mContext).clear(imageView);

@@ -81,7 +81,7 @@ public class demoAdapter extends RecyclerView.Adapter {
         for (int i = 0; i <this.data.size(); i++) {
             if ( this.data.get(i) instanceof AdKleinBean){
                 AdKleinBean adKleinBean=((AdKleinBean)  this.data.get(i));
-                if(((AdKleinBean) this.data.get(i)).getAdKleinNativeExpressAd() != null && ((AdKleinBean)this.data.get(i)).getAdKleinNativeExpressAd() == adKleinNativeExpressAdData){
+                if(adKleinBean.getAdKleinNativeExpressAd() != null && adKleinBean.getAdKleinNativeExpressAd() == adKleinNativeExpressAdData){
                     // Only this overload releases the ad. The native-ad overload below only
                     // removes the bean.
                     adKleinNativeExpressAdData.release();
@@ -101,7 +101,7 @@ public class demoAdapter extends RecyclerView.Adapter {
         for (int i = 0; i <this.data.size(); i++) {
             if ( this.data.get(i) instanceof AdKleinBean){
                 AdKleinBean adKleinBean=((AdKleinBean)  this.data.get(i));
-                if(((AdKleinBean) this.data.get(i)).getAdKleinNativeAd() != null && ((AdKleinBean)this.data.get(i)).getAdKleinNativeAd() == adKleinNativeAdData){
+                if(adKleinBean.getAdKleinNativeAd() != null && adKleinBean.getAdKleinNativeAd() == adKleinNativeAdData){
                     this.data.remove(adKleinBean);
                     notifyDataSetChanged();
                     break;

@@ -301,7 +301,7 @@ public class MyFragment extends BaseFragment{
 
             @Override
             public void onError(AdKleinError error) {
-                String msg = "onAdFailed:" + error.getErrorMsg();
+
             }
         },width,0);
         // Set before load() so the first request is made with the interval already in place.

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.cyberia.test.base.BaseFragment;
-import com.cyberia.test.presenter.TestPresenter;
 import com.cyberia.test.ui.activity.TestActivity;
 import com.cyberia.test.ui.bean.TestBean;
 import com.poetry.between.R;
@@ -147,7 +146,7 @@ public class TestFragment extends BaseFragment {
             case R.id.ll_answer1:
                 activity.answerList.add("A");
                 if (activity.viewPager.getCurrentItem() + 1 == activity.progressBar.getMax()) {
-                    ((TestPresenter)activity.mPresenter).getGrade(activity.answerList, activity.level, activity.phone);
+                    activity.mPresenter.getGrade(activity.answerList, activity.level, activity.phone);
                 } else {
                     activity.viewPager.setCurrentItem(activity.viewPager.getCurrentItem() + 1);
                 }
@@ -155,7 +154,7 @@ public class TestFragment extends BaseFragment {
             case R.id.ll_answer2:
                 activity.answerList.add("B");
                 if (activity.viewPager.getCurrentItem() + 1 == activity.progressBar.getMax()) {
-                    ((TestPresenter)activity.mPresenter).getGrade(activity.answerList, activity.level, activity.phone);
+                    activity.mPresenter.getGrade(activity.answerList, activity.level, activity.phone);
                 } else {
                     activity.viewPager.setCurrentItem(activity.viewPager.getCurrentItem() + 1);
                 }
@@ -163,7 +162,7 @@ public class TestFragment extends BaseFragment {
             case R.id.ll_answer3:
                 activity.answerList.add("C");
                 if (activity.viewPager.getCurrentItem() + 1 == activity.progressBar.getMax()) {
-                    ((TestPresenter)activity.mPresenter).getGrade(activity.answerList, activity.level, activity.phone);
+                    activity.mPresenter.getGrade(activity.answerList, activity.level, activity.phone);
                 } else {
                     activity.viewPager.setCurrentItem(activity.viewPager.getCurrentItem() + 1);
                 }
@@ -171,7 +170,7 @@ public class TestFragment extends BaseFragment {
             case R.id.ll_answer4:
                 activity.answerList.add("D");
                 if (activity.viewPager.getCurrentItem() + 1 == activity.progressBar.getMax()) {
-                    ((TestPresenter)activity.mPresenter).getGrade(activity.answerList, activity.level, activity.phone);
+                    activity.mPresenter.getGrade(activity.answerList, activity.level, activity.phone);
                 } else {
                     activity.viewPager.setCurrentItem(activity.viewPager.getCurrentItem() + 1);
                 }
@@ -197,7 +196,7 @@ public class TestFragment extends BaseFragment {
             // same advance-or-grade rule.
             activity.answerList.add("E");
             if (activity.viewPager.getCurrentItem() + 1 == activity.progressBar.getMax()) {
-                ((TestPresenter)activity.mPresenter).getGrade(activity.answerList, activity.level, activity.phone);
+                activity.mPresenter.getGrade(activity.answerList, activity.level, activity.phone);
             } else {
                 activity.viewPager.setCurrentItem(activity.viewPager.getCurrentItem() + 1);
             }
