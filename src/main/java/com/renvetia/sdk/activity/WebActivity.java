@@ -32,7 +32,7 @@ public class WebActivity extends AppCompatActivity {
         settings.setUseWideViewPort(true);
         //设置此属性，可任意比例缩放
         settings.setLoadWithOverviewMode(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.loadUrl(url);
