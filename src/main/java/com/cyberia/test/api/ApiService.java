@@ -41,7 +41,7 @@ public interface ApiService {
     Observable<TestBean> getTest(@Query("testlevel")String level);
     //提交答案获取分数
     @POST("countUserMark")
-    Observable<DefaultBean> getGrade(@Query("list")List<String> list, @Query("testlevel")String level, @Query("u_phone")String name);
+    Observable<DefaultBean> getGrade(@Query("list")List<String> list, @Query("testlevel")String level, @Query("u_phone")String phone);
     //设置用户等级
     @POST("setUserLevel")
     Observable<DefaultBean> setLevel(@Query("userlevel")String level, @Query("u_phone")String phone);
@@ -118,7 +118,7 @@ public interface ApiService {
     Observable<DefaultBean> addDevice(@QueryMap HashMap<String,String> map);
    //广告接口
     @POST("media_ad")
-    Observable<AdSlotBean> test(@Body JsonObject gs);
+    Observable<AdSlotBean> requestAd(@Body JsonObject request);
 
 
 

@@ -12,6 +12,6 @@ import io.reactivex.observers.DisposableObserver;
 public class AdModel {
 
     public void requestAd(JsonObject request, DisposableObserver<AdSlotBean> observer) {
-        RetrofitClient.request(RetrofitClient.getApiService().test(request), observer);
+        RetrofitClient.request(RetrofitClient.getApiService().requestAd(request), observer);
     }
 }

@@ -21,10 +21,10 @@ public class PoetryListPresenter extends BasePresenter<PoetryListContract.IView>
     }
 
     /**
-     * The controller value is passed straight to the model, which decides its meaning.
+     * The type is passed straight to the model.
      */
-    public void requestPoetryByType(String controller) {
-        model.getPoetryByType(controller, new DisposableObserver<PoetryBean>() {
+    public void requestPoetryByType(String type) {
+        model.getPoetryByType(type, new DisposableObserver<PoetryBean>() {
             @Override
             public void onNext(PoetryBean o) {
                 mView.getPoetry(o);

@@ -126,8 +126,8 @@ public class PoetryPresenter extends BasePresenter<PoetryContract.IView> {
     /**
      * The check result goes to CollectResponse, kept apart from the add and remove callback.
      */
-    public void getCollectResult(String userId, String recordId) {
-        model.getCollectResult(userId, recordId, new DisposableObserver<DefaultBean>() {
+    public void getCollectResult(String userId, String poetryId) {
+        model.getCollectResult(userId, poetryId, new DisposableObserver<DefaultBean>() {
             @Override
             public void onNext(DefaultBean defaultBean) {
                 mView.CollectResponse(defaultBean);

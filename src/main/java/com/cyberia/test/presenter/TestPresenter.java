@@ -24,13 +24,13 @@ public class TestPresenter extends BasePresenter<TestContract.IView> {
     }
 
     /**
-     * The controller value is forwarded to the model unchanged.
+     * The level is forwarded to the model unchanged.
      */
-    public void getTest(String controller){
-        model.getTest(controller, new DisposableObserver<TestBean>() {
+    public void getTest(String level){
+        model.getTest(level, new DisposableObserver<TestBean>() {
             @Override
-            public void onNext(TestBean defaultListBean) {
-                mView.testResponse(defaultListBean);
+            public void onNext(TestBean testBean) {
+                mView.testResponse(testBean);
             }
 
             @Override
@@ -46,11 +46,11 @@ public class TestPresenter extends BasePresenter<TestContract.IView> {
     }
 
     /**
-     * The topic ids, answer id and user id go to the model as given. The grading result reaches
+     * The answers, level and user id go to the model as given. The grading result reaches
      * the view through response.
      */
-    public void getGrade(List<String> topicIdList,String answerId,String userId) {
-        model.getGrade(topicIdList, answerId,userId,new DisposableObserver<DefaultBean>() {
+    public void getGrade(List<String> answers,String level,String userId) {
+        model.getGrade(answers, level,userId,new DisposableObserver<DefaultBean>() {
             @Override
             public void onNext(DefaultBean defaultBean) {
                 mView.response(defaultBean);

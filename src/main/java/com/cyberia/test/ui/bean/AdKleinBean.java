@@ -9,25 +9,25 @@ import com.iusmob.adklein.ad.AdKleinNativeExpressAdData;
  */
 public class AdKleinBean extends InforTypeData {
     //原生自渲染广告
-    public AdKleinNativeAdData nxNativeAd;
+    public AdKleinNativeAdData adKleinNativeAd;
 
     public AdKleinNativeExpressAdData getAdKleinNativeExpressAd() {
-        return nxNativeExpressAd;
+        return adKleinNativeExpressAd;
     }
 
-    public void setAdKleinNativeExpressAd(AdKleinNativeExpressAdData nxNativeExpressAd) {
-        this.nxNativeExpressAd = nxNativeExpressAd;
+    public void setAdKleinNativeExpressAd(AdKleinNativeExpressAdData adKleinNativeExpressAd) {
+        this.adKleinNativeExpressAd = adKleinNativeExpressAd;
     }
 
     //模板广告
-    public AdKleinNativeExpressAdData nxNativeExpressAd;
+    public AdKleinNativeExpressAdData adKleinNativeExpressAd;
 
     public AdKleinNativeAdData getAdKleinNativeAd() {
-        return nxNativeAd;
+        return adKleinNativeAd;
     }
 
-    public void setAdKleinNativeAd(AdKleinNativeAdData nxNativeAd) {
-        this.nxNativeAd = nxNativeAd;
+    public void setAdKleinNativeAd(AdKleinNativeAdData adKleinNativeAd) {
+        this.adKleinNativeAd = adKleinNativeAd;
     }
 
     public int getType() {

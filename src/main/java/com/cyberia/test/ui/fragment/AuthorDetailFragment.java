@@ -23,10 +23,10 @@ public class AuthorDetailFragment extends BaseFragment {
      * Stores the text under "authorInfo", the same key initData reads back and shows as-is in
      * tvContent.
      */
-    public static AuthorDetailFragment getInstance(String dynasty) {
+    public static AuthorDetailFragment getInstance(String authorInfo) {
         AuthorDetailFragment fragment = new AuthorDetailFragment();
         Bundle args = new Bundle();
-        args.putString("authorInfo", dynasty);
+        args.putString("authorInfo", authorInfo);
         fragment.setArguments(args);
         return fragment;
     }

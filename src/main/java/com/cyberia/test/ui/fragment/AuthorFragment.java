@@ -43,10 +43,10 @@ public class AuthorFragment extends BaseFragment implements AuthorContract.IView
      * The value goes in under "authorName", and initData passes it to getAuthorDetail as the
      * lookup key.
      */
-    public static AuthorFragment getInstance(String dynasty) {
+    public static AuthorFragment getInstance(String authorName) {
         AuthorFragment fragment = new AuthorFragment();
         Bundle args = new Bundle();
-        args.putString("authorName", dynasty);
+        args.putString("authorName", authorName);
         fragment.setArguments(args);
         return fragment;
     }

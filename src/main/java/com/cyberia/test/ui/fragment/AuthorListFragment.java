@@ -39,10 +39,10 @@ public class AuthorListFragment extends BaseFragment implements SearchAllContrac
     public AuthorListAdapter adapter;
     public Unbinder unbinder;
 
-    public static AuthorListFragment getInstance(String dynasty) {
+    public static AuthorListFragment getInstance(String authorName) {
         AuthorListFragment fragment = new AuthorListFragment();
         Bundle args = new Bundle();
-        args.putString("authorName", dynasty);
+        args.putString("authorName", authorName);
         fragment.setArguments(args);
         return fragment;
     }

@@ -43,10 +43,10 @@ public class AuthorPoetryFragment extends BaseFragment implements AuthorContract
     /**
      * The value is stored under "authorName"; initData reads it and passes it to getAuthorPoetry.
      */
-    public static AuthorPoetryFragment getInstance(String dynasty) {
+    public static AuthorPoetryFragment getInstance(String authorName) {
         AuthorPoetryFragment fragment = new AuthorPoetryFragment();
         Bundle args = new Bundle();
-        args.putString("authorName", dynasty);
+        args.putString("authorName", authorName);
         fragment.setArguments(args);
         return fragment;
     }

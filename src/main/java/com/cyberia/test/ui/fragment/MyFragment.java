@@ -72,7 +72,7 @@ public class MyFragment extends BaseFragment{
     @BindView(R.id.switch_bright)
     public Switch switchBright;
     /**
-     * Assigned in getGdtAd. The load listener reads this field, so the field must hold the ad
+     * Assigned in getBannerAd. The load listener reads this field, so the field must hold the ad
      * before load() is called.
      */
     public AdKleinBannerAd bannerAd;
@@ -152,7 +152,7 @@ public class MyFragment extends BaseFragment{
         });
 
         // Runs last so that bannerContainer is already bound.
-        getGdtAd();
+        getBannerAd();
 
     }
 
@@ -264,7 +264,7 @@ public class MyFragment extends BaseFragment{
     /**
      * 获取横幅广告
      */
-    public final void getGdtAd(){
+    public final void getBannerAd(){
 
         //获取屏幕宽度
         final Point point = new Point();
