@@ -3,18 +3,17 @@ package com.cyberia.test.presenter;
 import android.app.Activity;
 
 import com.cyberia.test.base.BasePresenter;
-import com.cyberia.test.contract.SplashContract$IPresenter;
-import com.cyberia.test.contract.SplashContract$IView;
+import com.cyberia.test.contract.SplashContract;
 import com.cyberia.test.model.SplashModel;
 import com.cyberia.test.ui.bean.AdControlBean;
 
 import io.reactivex.observers.DisposableObserver;
 
-public class SplashPresenter extends BasePresenter<SplashContract$IView> implements SplashContract$IPresenter {
+public class SplashPresenter extends BasePresenter<SplashContract.IView> implements SplashContract.IPresenter {
 
     public SplashModel model;
 
-    public SplashPresenter(Activity activity, SplashContract$IView view) {
+    public SplashPresenter(Activity activity, SplashContract.IView view) {
         super(activity, view);
 
         this.model = new SplashModel();

@@ -1,4 +1,0 @@
-package com.cyberia.test.contract;
-
-public interface SplashContract$IPresenter {
-}
