@@ -81,13 +81,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             Toast.makeText(context, TextUtils.isEmpty(bean.message) ? "登录失败" : bean.message, Toast.LENGTH_SHORT).show();
             return;
         }
-        UserBean.DataBean user = bean.getData().get(0);
-        SharepreferenceUtils.putInfo(context, "phone", user.getU_phone());
-        SharepreferenceUtils.putInfo(context, "userName", user.getU_user());
-        SharepreferenceUtils.putInfo(context, "headImage", user.getProfile_path());
-        SharepreferenceUtils.putInfo(context, "level", user.getUserlevel());
-        SharepreferenceUtils.putInfo(context, "title", user.getUserdesignation());
-        SharepreferenceUtils.putInfo(context, "grade", "" + user.getUsermark());
+        SharepreferenceUtils.putUser(context, bean.getData().get(0));
         EventBus.getDefault().post(new MessageEvent(1));
         finish();
     }

@@ -237,13 +237,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.I
             return;
         }
         if (bean.getData() != null && !bean.getData().isEmpty() && bean.getData().get(0) != null) {
-            SharepreferenceUtils.putInfo(context, "phone", bean.getData().get(0).getU_phone());
-            SharepreferenceUtils.putInfo(context, "userName", bean.getData().get(0).getU_user());
-            SharepreferenceUtils.putInfo(context, "headImage", bean.getData().get(0).getProfile_path());
-            SharepreferenceUtils.putInfo(context, "level", bean.getData().get(0).getUserlevel());
-            SharepreferenceUtils.putInfo(context, "title", bean.getData().get(0).getUserdesignation());
-            // Concatenating with "" stores usermark as a string, because putInfo stores strings.
-            SharepreferenceUtils.putInfo(context, "grade", "" + bean.getData().get(0).getUsermark());
+            SharepreferenceUtils.putUser(context, bean.getData().get(0));
         }
 
 
